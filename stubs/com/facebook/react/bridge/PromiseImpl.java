@@ -1,0 +1,60 @@
+// Stand-in for React Native's PromiseImpl: the promise that the JS side hands to a native method,
+// recording how it settled. As in React Native, only the first settling counts.
+package com.facebook.react.bridge;
+
+public class PromiseImpl implements Promise {
+  private boolean settled;
+  private Object value;
+  private String code;
+  private String message;
+  private Throwable throwable;
+
+  @Override
+  public void resolve(Object value) {
+    if (settled) return;
+    settled = true;
+    this.value = value;
+  }
+
+  @Override
+  public void reject(String code, String message) {
+    if (settled) return;
+    settled = true;
+    this.code = code;
+    this.message = message;
+  }
+
+  @Override
+  public void reject(String code, Throwable throwable) {
+    if (settled) return;
+    settled = true;
+    this.code = code;
+    this.message = throwable.getMessage();
+    this.throwable = throwable;
+  }
+
+  public boolean isSettled() {
+    return settled;
+  }
+
+  /** True once resolved; a rejected promise has a code. */
+  public boolean isResolved() {
+    return settled && code == null;
+  }
+
+  public Object getValue() {
+    return value;
+  }
+
+  public String getCode() {
+    return code;
+  }
+
+  public String getMessage() {
+    return message;
+  }
+
+  public Throwable getThrowable() {
+    return throwable;
+  }
+}
