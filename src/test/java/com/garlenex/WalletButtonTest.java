@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.facebook.react.ReactInstanceManager.JSEvent;
+import com.facebook.react.bridge.PromiseImpl;
 import com.zalmevex.R;
 
 import java.util.HashMap;
@@ -96,6 +97,11 @@ public class WalletButtonTest extends AppTestCase {
     shadowOf(activity).receiveResult(intent, Activity.RESULT_CANCELED, null);
     assertEquals(7, lastEvent().tag);
     assertEquals("onFailure", lastEvent().callback);
+
+    PromiseImpl created = call("CRNWalletModule", "createWallet");
+    shadowOf(activity).receiveResult(
+        shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+    assertEquals("CREATE-WALLET-SUCCESS", created.getValue());
   }
 
   @Test

@@ -115,6 +115,7 @@ public class WalletModuleTest extends AppTestCase {
   public void withoutNfcThereIsNoWalletId() {
     assertEquals(false, call(MODULE, "isdeviceNFCEnabled", false).getValue());
     assertRejected("NFC-NOT-SUPPORTED", call(MODULE, "getActiveWalletId", false));
+    assertRejected("NFC-NOT-SUPPORTED", call(MODULE, "isGooglePayDefaultWallet"));
   }
 
   @Test

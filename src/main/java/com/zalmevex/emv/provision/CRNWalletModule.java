@@ -165,6 +165,10 @@ public class CRNWalletModule extends ReactContextBaseJavaModule implements Activ
       NfcAdapter nfcAdapter =
           ((NfcManager) currentActivity.getSystemService(Context.NFC_SERVICE))
               .getDefaultAdapter();
+      if (nfcAdapter == null) {
+        promise.reject("NFC-NOT-SUPPORTED", "NFC-NOT-SUPPORTED");
+        return;
+      }
       CardEmulation cardEmulation = CardEmulation.getInstance(nfcAdapter);
 
       ComponentName tapAndPayComponentName =
@@ -442,7 +446,7 @@ public class CRNWalletModule extends ReactContextBaseJavaModule implements Activ
         Log.d("CRNWalletModule", "EXTRA_ISSUER_TOKEN_ID "+issuerTokenId);
         onProvisionSuccessEvent(issuerTokenId);
       }
-    } else if (requestCode == REQUEST_CREATE_WALLET) {
+    } else if (requestCode == REQUEST_CREATE_WALLET && createWalletPromise != null) {
       if (resultCode == Activity.RESULT_OK) {
         createWalletPromise.resolve("CREATE-WALLET-SUCCESS");
       } else {
