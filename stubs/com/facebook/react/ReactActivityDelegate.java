@@ -38,8 +38,4 @@ public class ReactActivityDelegate {
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     reactInstanceManager.getCurrentReactContext().onActivityResult(activity, requestCode, resultCode, data);
   }
-
-  public void onNewIntent(Intent intent) {
-    reactInstanceManager.getCurrentReactContext().onNewIntent(intent);
-  }
 }

@@ -1,4 +1,5 @@
-// Stand-in for React Native's ActivityEventListener: hears the activity's results and new intents.
+// Stand-in for React Native's ActivityEventListener: hears the activity's results; this host
+// passes on no new intents.
 package com.facebook.react.bridge;
 
 import android.app.Activity;

@@ -6,7 +6,6 @@ public class PromiseImpl implements Promise {
   private boolean settled;
   private Object value;
   private String code;
-  private String message;
   private Throwable throwable;
 
   @Override
@@ -21,7 +20,6 @@ public class PromiseImpl implements Promise {
     if (settled) return;
     settled = true;
     this.code = code;
-    this.message = message;
   }
 
   @Override
@@ -29,7 +27,6 @@ public class PromiseImpl implements Promise {
     if (settled) return;
     settled = true;
     this.code = code;
-    this.message = throwable.getMessage();
     this.throwable = throwable;
   }
 
@@ -48,10 +45,6 @@ public class PromiseImpl implements Promise {
 
   public String getCode() {
     return code;
-  }
-
-  public String getMessage() {
-    return message;
   }
 
   public Throwable getThrowable() {

@@ -40,12 +40,6 @@ public class ReactContext extends ContextWrapper {
     }
   }
 
-  public void onNewIntent(Intent intent) {
-    for (ActivityEventListener listener : new ArrayList<>(activityEventListeners)) {
-      listener.onNewIntent(intent);
-    }
-  }
-
   public <T extends JavaScriptModule> T getJSModule(Class<T> jsInterface) {
     return jsInterface.cast(jsModules);
   }
