@@ -37,7 +37,7 @@ class MainActivity : ReactActivity() {
     super.onCreate(null)
 
     // From API 35 windows draw edge-to-edge, so insets are applied by hand.
-    if (Build.VERSION.SDK_INT >= 35) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
       val content = findViewById<View>(android.R.id.content)
       ViewCompat.setOnApplyWindowInsetsListener(content) { _, insets ->
         val systemBars =

@@ -22,6 +22,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.uimanager.events.RCTEventEmitter;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.pay.Pay;
@@ -59,8 +60,7 @@ public class CRNWalletModule extends ReactContextBaseJavaModule implements Activ
   // Request code used to track a push tokenization request.
   private static final int REQUEST_CODE_PUSH_TOKENIZE = 100;
   /**
-   * onActivityResult uses these codes to tell results apart. addCardToGooglePay passes the literal
-   * 100, which must stay equal to REQUEST_CODE_PUSH_TOKENIZE.
+   * onActivityResult uses these codes to tell results apart.
    */
   private static final int REQUEST_CREATE_WALLET = 400;
 
@@ -381,7 +381,8 @@ public class CRNWalletModule extends ReactContextBaseJavaModule implements Activ
               .setIsTransit(true)
               .build();
 
-      tapAndPayClient.pushTokenize(this.currentActivity, pushTokenizeRequest, 100);
+      tapAndPayClient.pushTokenize(
+          this.currentActivity, pushTokenizeRequest, REQUEST_CODE_PUSH_TOKENIZE);
     } else {
 
       final AlertDialog.Builder builder =
@@ -472,8 +473,7 @@ public class CRNWalletModule extends ReactContextBaseJavaModule implements Activ
   private void isPlayServicesAvailable(Promise promise) {
     GoogleApiAvailability apiAvailability = GoogleApiAvailability.getInstance();
     int status = apiAvailability.isGooglePlayServicesAvailable(this.reactContext);
-    // 0 is ConnectionResult.SUCCESS, so every other availability status rejects.
-    if(status != 0) {
+    if(status != ConnectionResult.SUCCESS) {
       promise.reject("PLAY_SERVICES_NOT_AVAILABLE", "Play services not available");
       return;
     }
