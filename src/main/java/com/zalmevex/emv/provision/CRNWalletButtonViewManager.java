@@ -39,10 +39,10 @@ public class CRNWalletButtonViewManager extends SimpleViewManager<CRNWalletButto
   protected CRNWalletButtonView createViewInstance(@Nonnull ThemedReactContext context) {
     // Inflating the layout also runs onFinishInflate, which installs the click handler. The
     // layout's root must be a CRNWalletButtonView, or the cast fails.
-    LayoutInflater mInflater =
+    LayoutInflater inflater =
         (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     CRNWalletButtonView crnWalletButtonView =
-        (CRNWalletButtonView) mInflater.inflate(R.layout.add_to_googlepay_button_dark, null);
+        (CRNWalletButtonView) inflater.inflate(R.layout.add_to_googlepay_button_dark, null);
     // The click handler needs this context to construct a CRNWalletModule.
     crnWalletButtonView.setReactContext(reactContext);
     return crnWalletButtonView;
@@ -125,8 +125,8 @@ public class CRNWalletButtonViewManager extends SimpleViewManager<CRNWalletButto
   }
 
   @ReactProp(name = "phoneNumber")
-  public void setPhoneNumber(CRNWalletButtonView crnWalletButtonView, String phoneNumer) {
-    crnWalletButtonView.setPhoneNumber(phoneNumer);
+  public void setPhoneNumber(CRNWalletButtonView crnWalletButtonView, String phoneNumber) {
+    crnWalletButtonView.setPhoneNumber(phoneNumber);
   }
 
   /**

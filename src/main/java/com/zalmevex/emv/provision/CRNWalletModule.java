@@ -355,7 +355,7 @@ public class CRNWalletModule extends ReactContextBaseJavaModule implements Activ
     return "Error fetching token state";
   }
 
-  private void addCardToGooglePay(User user, String dispayName, String lastDigits, OPCHelper opc) {
+  private void addCardToGooglePay(User user, String displayName, String lastDigits, OPCHelper opc) {
 
     if (opc.isOPCSet()) {
       // getBytes uses the platform default charset, which is UTF-8 on Android.
@@ -375,7 +375,7 @@ public class CRNWalletModule extends ReactContextBaseJavaModule implements Activ
               .setOpaquePaymentCard(opaquePaymentCard)
               .setNetwork(6)
               .setTokenServiceProvider(3)
-              .setDisplayName(dispayName)
+              .setDisplayName(displayName)
               .setLastDigits(lastDigits)
               .setUserAddress(address)
               .setIsTransit(true)
