@@ -35,7 +35,6 @@ public class TapAndPayClient {
   private String walletId;
   /** Token state by token service provider and issuer token id. */
   private final Map<String, Integer> tokenStates = new HashMap<>();
-  private String selectedToken;
 
   public static TapAndPayClient getClient(Activity activity) {
     synchronized (wallets) {
@@ -56,8 +55,7 @@ public class TapAndPayClient {
   public void pushTokenize(Activity activity, PushTokenizeRequest request, int requestCode) {
     ensureWallet();
     String issuerTokenId = UUID.randomUUID().toString();
-    selectedToken = tokenKey(request.getTokenServiceProvider(), issuerTokenId);
-    tokenStates.put(selectedToken, TOKEN_STATE_ACTIVE);
+    tokenStates.put(tokenKey(request.getTokenServiceProvider(), issuerTokenId), TOKEN_STATE_ACTIVE);
     Intent intent = new Intent().setPackage(PLAY_SERVICES);
     request.putExtras(intent);
     intent.putExtra("extra_issuer_token_id", issuerTokenId);
@@ -65,12 +63,11 @@ public class TapAndPayClient {
   }
 
   public Task<TokenStatus> getTokenStatus(int tokenServiceProvider, String issuerTokenId) {
-    String key = tokenKey(tokenServiceProvider, issuerTokenId);
-    Integer state = tokenStates.get(key);
+    Integer state = tokenStates.get(tokenKey(tokenServiceProvider, issuerTokenId));
     if (state == null) {
       return failure(TAP_AND_PAY_TOKEN_NOT_FOUND, "Token not found");
     }
-    return Tasks.forResult(new TokenStatus(state, key.equals(selectedToken)));
+    return Tasks.forResult(new TokenStatus(state));
   }
 
   public Task<String> getActiveWalletId() {

@@ -149,10 +149,6 @@ public class CRNWalletButtonView extends RelativeLayout {
    * to decide which view receives the later success or failure event.
    */
   public void setUIComponentId() {
-    WritableMap event = Arguments.createMap();
-    event.putString("UIComponentId", String.valueOf(this.getId()));
-    Context context = getContext();
-    ReactContext reactContext = (ReactContext) context;
     int viewId = getId();
     DataStore.getInstance().setViewId(viewId);
   }

@@ -143,7 +143,6 @@ public class CRNWalletModule extends ReactContextBaseJavaModule implements Activ
                   if (task.isSuccessful()) {
                     TokenStatus tokenStatus = task.getResult();
                     int status = tokenStatus.getTokenState();
-                    boolean isSelectedToken = tokenStatus.isSelected();
                     // A state code not in either map becomes "Error fetching token state".
                     promise.resolve(getTokenStateString(status));
                   } else {
@@ -243,7 +242,7 @@ public class CRNWalletModule extends ReactContextBaseJavaModule implements Activ
               } else {
                 ApiException apiException = (ApiException) task.getException();
                 // 15002: no active wallet
-                if ((apiException).getStatusCode() == 15002) {
+                if (apiException.getStatusCode() == 15002) {
                   promise.reject("NO-ACTIVE-WALLET", "NO-ACTIVE-WALLET");
                 } else {
                   // Any failure other than 15002 is rejected with the exception itself, under an
@@ -301,8 +300,7 @@ public class CRNWalletModule extends ReactContextBaseJavaModule implements Activ
                   // Guards the cast and getStatusCode, so a non-ApiException failure still rejects
                   // the promise.
                   try {
-                    ApiException apiException;
-                    apiException = (ApiException) task.getException();
+                    ApiException apiException = (ApiException) task.getException();
                     Log.d("CRNWalletModule", "sync Bundle Exception = " + apiException.getStatusCode());
                     Log.d("CRNWalletModule", "sync Bundle Exception = " + apiException);
                     promise.reject("", apiException);

@@ -3,18 +3,12 @@ package com.google.android.gms.tapandpay.issuer;
 
 public class TokenStatus {
   private final int tokenState;
-  private final boolean selected;
 
-  public TokenStatus(int tokenState, boolean selected) {
+  public TokenStatus(int tokenState) {
     this.tokenState = tokenState;
-    this.selected = selected;
   }
 
   public int getTokenState() {
     return tokenState;
-  }
-
-  public boolean isSelected() {
-    return selected;
   }
 }
